@@ -170,7 +170,7 @@ public class ChoseOptionFragment extends Fragment{
             @Override
             public void onClick(View v) {
 
-                MainActivity.phoneNumber = "*135*50#";
+                MainActivity.phoneNumber = "*135*50%23";
                 Toast.makeText(getActivity().getApplicationContext(), "After Dial Select Option 2", Toast.LENGTH_LONG).show();
                 MainActivity.showfbinterstitialAd();
             }

@@ -65,13 +65,11 @@ public class MainActivity extends AppCompatActivity {
 
             // On recreation the fragment manager restores the current fragment itself, so adding
             // HomeFragment again would stack a second copy.
-            if (savedInstanceState != null) {
-                return;
+            if (savedInstanceState == null) {
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(R.id.fragment_container, new HomeFragment(), null);
+                transaction.commit();
             }
-
-            FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.add(R.id.fragment_container, new HomeFragment(), null);
-            transaction.commit();
         }
 
 

@@ -1,0 +1,13 @@
+// Stand-in for the Facebook Audience Network SDK (not served here): a banner's height in dp.
+package com.facebook.ads;
+
+public class AdSize {
+
+    public static final AdSize RECTANGLE_HEIGHT_250 = new AdSize(250);
+
+    final int height;
+
+    private AdSize(int height) {
+        this.height = height;
+    }
+}
