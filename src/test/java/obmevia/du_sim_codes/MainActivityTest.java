@@ -88,20 +88,18 @@ public class MainActivityTest {
         assertEquals(body, intent.getStringExtra("sms_body"));
     }
 
-    private InterstitialAd interstitial(String name) throws Exception {
+    private Field interstitial(String name) throws Exception {
         Field field = MainActivity.class.getDeclaredField(name);
         field.setAccessible(true);
-        return (InterstitialAd) field.get(null);
+        return field;
     }
 
-    private void unloadInterstitial(String name) throws Exception {
-        Field field = MainActivity.class.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, new InterstitialAd(activity, name));
+    private boolean isLoaded(String name) throws Exception {
+        return ((InterstitialAd) interstitial(name).get(null)).isAdLoaded();
     }
 
     @Test
-    public void launchShowsHomeScreenAndBanner() {
+    public void launchShowsHomeScreenAndBanner() throws Exception {
         assertTrue(current() instanceof HomeFragment);
         assertEquals("Start", text(R.id.startbtn));
         assertEquals("Rate Us", text(R.id.rateUs));
@@ -110,6 +108,8 @@ public class MainActivityTest {
         ViewGroup banner = (ViewGroup) activity.findViewById(R.id.banner_container);
         assertEquals(1, banner.getChildCount());
         assertTrue(banner.getChildAt(0) instanceof AdView);
+        assertTrue(isLoaded("fbinterstitialAd"));
+        assertTrue(isLoaded("fbinterstitialAd2"));
     }
 
     @Test
@@ -208,17 +208,17 @@ public class MainActivityTest {
 
     @Test
     public void withNoInterstitialLoadedTheActionRunsAtOnceAndLoadingTakesOneAtATime() throws Exception {
-        unloadInterstitial("fbinterstitialAd");
-        unloadInterstitial("fbinterstitialAd2");
+        interstitial("fbinterstitialAd").set(null, new InterstitialAd(activity, "unloaded"));
+        interstitial("fbinterstitialAd2").set(null, new InterstitialAd(activity, "unloaded"));
         click(R.id.startbtn);
         click(R.id.choseoption_btn5);
         assertDial("155");
 
         MainActivity.loadFbInterstitialAd();
-        assertTrue(interstitial("fbinterstitialAd").isAdLoaded());
-        assertFalse(interstitial("fbinterstitialAd2").isAdLoaded());
+        assertTrue(isLoaded("fbinterstitialAd"));
+        assertFalse(isLoaded("fbinterstitialAd2"));
         MainActivity.loadFbInterstitialAd();
-        assertTrue(interstitial("fbinterstitialAd2").isAdLoaded());
+        assertTrue(isLoaded("fbinterstitialAd2"));
     }
 
     @Test
