@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (not served here): the banner is a plain grey box
+// Stand-in for the Facebook Audience Network SDK (not served here): the banner is a plain dark grey box
 // with the word "Ad", as tall as its AdSize. It fetches nothing.
 package com.facebook.ads;
 
@@ -14,8 +14,8 @@ public class AdView extends TextView {
         super(context);
         setText("Ad");
         setGravity(Gravity.CENTER);
-        setTextColor(Color.BLACK);
-        setBackgroundColor(Color.LTGRAY);
+        setTextColor(Color.WHITE);
+        setBackgroundColor(Color.DKGRAY);
         int height = (int) (adSize.height * context.getResources().getDisplayMetrics().density);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
     }
