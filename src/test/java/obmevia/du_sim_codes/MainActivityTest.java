@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -183,7 +182,7 @@ public class MainActivityTest {
     public void offerFormDialsItsCode() {
         click(R.id.startbtn);
         click(R.id.choseoption_btn1);
-        assertEquals("Get extra data", ((Button) activity.findViewById(R.id.choseoption_btn3)).getText().toString());
+        assertEquals("Get extra data", text(R.id.choseoption_btn3));
         click(R.id.choseoption_btn3);
         assertEquals("Get extra data", text(R.id.menuText));
         type(R.id.editText1, " 5 ");
