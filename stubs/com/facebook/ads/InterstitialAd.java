@@ -36,4 +36,9 @@ public class InterstitialAd implements Ad {
             listener.onInterstitialDismissed(this);
         }
     }
+
+    public void destroy() {
+        loaded = false;
+        listener = null;
+    }
 }

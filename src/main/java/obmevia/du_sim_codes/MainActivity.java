@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         // Kept statically so the static callOrSms can start activities; it points to the most
-        // recently created MainActivity.
+        // recently created MainActivity, and is cleared in onDestroy.
         mContext = MainActivity.this;
 
         // Fragments reach this static to swap screens, and it is replaced whenever the activity is
@@ -261,6 +261,13 @@ public class MainActivity extends AppCompatActivity {
             adView.destroy();
         }
 
+        if (fbinterstitialAd != null) {
+            fbinterstitialAd.destroy();
+        }
+        if (fbinterstitialAd2 != null) {
+            fbinterstitialAd2.destroy();
+        }
+        mContext = null;
 
 
         super.onDestroy();

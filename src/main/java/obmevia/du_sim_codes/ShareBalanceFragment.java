@@ -113,9 +113,8 @@ public class ShareBalanceFragment extends Fragment {
                         MainActivity.showfbinterstitialAd();
                         break;
                     case "TRANSFER BALANCE":
-                        // The receiver number and the amount are joined with nothing between them.
-                        // Both are trimmed first.
-                        MainActivity.phoneNumber = "*121*"+ editText1.getText().toString().trim()+editText2.getText().toString().trim()+"%23";
+                        // The receiver number and the amount are separated by '*'. Both are trimmed first.
+                        MainActivity.phoneNumber = "*121*"+ editText1.getText().toString().trim()+"*"+editText2.getText().toString().trim()+"%23";
                         MainActivity.showfbinterstitialAd();
                         break;
                     case "Register to caller tunes":

@@ -163,7 +163,7 @@ public class MainActivityTest {
         type(R.id.editText1, " 0501234567 ");
         type(R.id.editText2, " 10 ");
         click(R.id.submitbtn);
-        assertDial("*121*050123456710#");
+        assertDial("*121*0501234567*10#");
     }
 
     @Test
