@@ -24,28 +24,28 @@ public class ChoseOptionFragment extends Fragment{
 
         View view = inflater.inflate(R.layout.fragment_chose_option,container,false);
 
-        choseoption_btn1 = (Button) view.findViewById(R.id.choseoption_btn1);
-        choseoption_btn2 = (Button) view.findViewById(R.id.choseoption_btn2);
-        choseoption_btn3 = (Button) view.findViewById(R.id.choseoption_btn3);
-        choseoption_btn4 = (Button) view.findViewById(R.id.choseoption_btn4);
-        choseoption_btn5 = (Button) view.findViewById(R.id.choseoption_btn5);
-        choseoption_btn6 = (Button) view.findViewById(R.id.choseoption_btn6);
-        choseoption_btn7 = (Button) view.findViewById(R.id.choseoption_btn7);
-        choseoption_btn8 = (Button) view.findViewById(R.id.choseoption_btn8);
-        choseoption_btn9 = (Button) view.findViewById(R.id.choseoption_btn9);
-        choseoption_btn10 = (Button) view.findViewById(R.id.choseoption_btn10);
-        choseoption_btn11 = (Button) view.findViewById(R.id.choseoption_btn11);
-        choseoption_btn12 = (Button) view.findViewById(R.id.choseoption_btn12);
-        choseoption_btn13 = (Button) view.findViewById(R.id.choseoption_btn13);
-        choseoption_btn14 = (Button) view.findViewById(R.id.choseoption_btn14);
-        choseoption_btn15 = (Button) view.findViewById(R.id.choseoption_btn15);
-        choseoption_btn16 = (Button) view.findViewById(R.id.choseoption_btn16);
-        choseoption_btn17 = (Button) view.findViewById(R.id.choseoption_btn17);
-        choseoption_btn18 = (Button) view.findViewById(R.id.choseoption_btn18);
-        choseoption_btn19 = (Button) view.findViewById(R.id.choseoption_btn19);
-        choseoption_btn20 = (Button) view.findViewById(R.id.choseoption_btn20);
-        choseoption_btn21 = (Button) view.findViewById(R.id.choseoption_btn21);
-        choseoption_btn22 = (Button) view.findViewById(R.id.choseoption_btn22);
+        choseoption_btn1 = view.findViewById(R.id.choseoption_btn1);
+        choseoption_btn2 = view.findViewById(R.id.choseoption_btn2);
+        choseoption_btn3 = view.findViewById(R.id.choseoption_btn3);
+        choseoption_btn4 = view.findViewById(R.id.choseoption_btn4);
+        choseoption_btn5 = view.findViewById(R.id.choseoption_btn5);
+        choseoption_btn6 = view.findViewById(R.id.choseoption_btn6);
+        choseoption_btn7 = view.findViewById(R.id.choseoption_btn7);
+        choseoption_btn8 = view.findViewById(R.id.choseoption_btn8);
+        choseoption_btn9 = view.findViewById(R.id.choseoption_btn9);
+        choseoption_btn10 = view.findViewById(R.id.choseoption_btn10);
+        choseoption_btn11 = view.findViewById(R.id.choseoption_btn11);
+        choseoption_btn12 = view.findViewById(R.id.choseoption_btn12);
+        choseoption_btn13 = view.findViewById(R.id.choseoption_btn13);
+        choseoption_btn14 = view.findViewById(R.id.choseoption_btn14);
+        choseoption_btn15 = view.findViewById(R.id.choseoption_btn15);
+        choseoption_btn16 = view.findViewById(R.id.choseoption_btn16);
+        choseoption_btn17 = view.findViewById(R.id.choseoption_btn17);
+        choseoption_btn18 = view.findViewById(R.id.choseoption_btn18);
+        choseoption_btn19 = view.findViewById(R.id.choseoption_btn19);
+        choseoption_btn20 = view.findViewById(R.id.choseoption_btn20);
+        choseoption_btn21 = view.findViewById(R.id.choseoption_btn21);
+        choseoption_btn22 = view.findViewById(R.id.choseoption_btn22);
 
 
 

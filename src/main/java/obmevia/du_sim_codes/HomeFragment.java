@@ -21,10 +21,10 @@ public class HomeFragment extends Fragment {
 
         View view =  inflater.inflate(R.layout.fragment_home,container,false);
 
-        startbtn = (Button) view.findViewById(R.id.startbtn);
-        rateUs    = (Button) view.findViewById(R.id.rateUs);
-        moreFreeApps    = (Button) view.findViewById(R.id.moreFreeApps);
-        feedback = (Button) view.findViewById(R.id.feedback);
+        startbtn = view.findViewById(R.id.startbtn);
+        rateUs    = view.findViewById(R.id.rateUs);
+        moreFreeApps    = view.findViewById(R.id.moreFreeApps);
+        feedback = view.findViewById(R.id.feedback);
 
         startbtn.setOnClickListener(new View.OnClickListener() {
             @Override

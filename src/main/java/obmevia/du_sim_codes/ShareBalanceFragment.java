@@ -30,13 +30,13 @@ public class ShareBalanceFragment extends Fragment {
 
 
 
-        editText1 = (EditText)rootView.findViewById(R.id.editText1);
-        editText2 = (EditText)rootView.findViewById(R.id.editText2);
-        submitbtn = (Button) rootView.findViewById(R.id.submitbtn);
-        menuText = (TextView) rootView.findViewById(R.id.menuText);
-        textView1 = (TextView) rootView.findViewById(R.id.textView1);
-        textView2 = (TextView) rootView.findViewById(R.id.textView2);
-        chargesTextView = (TextView)rootView.findViewById(R.id.chargesTextView);
+        editText1 = rootView.findViewById(R.id.editText1);
+        editText2 = rootView.findViewById(R.id.editText2);
+        submitbtn = rootView.findViewById(R.id.submitbtn);
+        menuText = rootView.findViewById(R.id.menuText);
+        textView1 = rootView.findViewById(R.id.textView1);
+        textView2 = rootView.findViewById(R.id.textView2);
+        chargesTextView = rootView.findViewById(R.id.chargesTextView);
 
         menuText.setText(MainActivity.changeTextTag);
 
