@@ -235,7 +235,7 @@ public class MainActivity extends AppCompatActivity {
 
         if(fbinterstitialAd.isAdLoaded()){
             fbinterstitialAd.show();
-        } else  if (!fbinterstitialAd.isAdLoaded()) {
+        } else {
 
 
             if(fbinterstitialAd2.isAdLoaded()){

@@ -89,11 +89,10 @@ public class ShareBalanceFragment extends Fragment {
             public void onClick(View v) {
 
                 // Prepare the USSD code or SMS for the selected menu, then show the ad
-                String selectedMenu = MainActivity.balanceShareTag;
                 // The tag is read when the button is clicked, not when the view is built, so a tag
                 // changed later decides what is sent. A null tag throws NullPointerException here,
                 // and an unmatched tag does nothing.
-                switch (selectedMenu){
+                switch (MainActivity.balanceShareTag){
                     case "1":
                         // "%23" is the percent-encoding of '#', which closes the USSD code. For
                         // example, input " 5 " gives "*135*5%23".
